@@ -1,0 +1,4 @@
+package com.prirodex.analogfilmphoto.collage.view;
+
+public class CollageView {
+}

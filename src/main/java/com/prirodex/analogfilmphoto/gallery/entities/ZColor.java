@@ -1,0 +1,5 @@
+package com.prirodex.analogfilmphoto.gallery.entities;
+
+public enum ZColor {
+    BLACK,WHITE
+}

@@ -1,0 +1,8 @@
+package com.prirodex.analogfilmphoto.utils;
+
+import android.view.View;
+
+public class RatioCamera {
+	public static void setRatioCameras(View pCamera, float pRatio) {
+	}
+}
