@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.prirodex.analogfilmphoto.R;
+import com.prirodex.analogfilmphoto.adapter.VectorAdapter;
 import com.prirodex.analogfilmphoto.appview.MhTextView;
 
 public class DialogUltil {
@@ -29,7 +30,15 @@ public class DialogUltil {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addItemDecoration(new SpacesItemDecoration(3, 30, true));
 
-        AppUltils.getDataSticker(appctx);
+        VectorAdapter adapter = new VectorAdapter(AppUltils.getDataSticker(appctx), appctx);
+        adapter.setAdapterClick(new VectorAdapter.ClickListenler() {
+            @Override
+            public void onClick(String imagepath) {
+                mStickerSellect.chooseSticker(imagepath);
+                mDialog.dismiss();
+            }
+        });
+        recyclerView.setAdapter(adapter);
 
         Log.v("DIALOG", "Build sticker dialog");
         mDialog.show();
