@@ -67,12 +67,6 @@ public class EditorTest {
         Wait.until(() -> true);
     }
 
-    private static int[] pixels(Bitmap bitmap) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return pixels;
-    }
-
     private void tapFilter(int position) {
         RecyclerView list = (RecyclerView) editor.findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
@@ -100,10 +94,10 @@ public class EditorTest {
 
         tapFilter(MagicFilterType.HUDSON.ordinal());
         Bitmap hudson = MagicFilterFactory.initFilters(MagicFilterType.HUDSON, editor).filter(original);
-        assertArrayEquals(pixels(hudson), pixels(shown.getBitmap()));
+        assertArrayEquals(Wait.pixels(hudson), Wait.pixels(shown.getBitmap()));
 
         tapFilter(MagicFilterType.NONE.ordinal());
-        assertArrayEquals(pixels(original), pixels(shown.getBitmap()));
+        assertArrayEquals(Wait.pixels(original), Wait.pixels(shown.getBitmap()));
     }
 
     @Test
@@ -114,7 +108,7 @@ public class EditorTest {
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         assertEquals(Color.green(original.getPixel(5, 5)) + 50, Color.green(shown.getBitmap().getPixel(5, 5)), 1);
         tap(R.id.cancel);
-        assertArrayEquals(pixels(original), pixels(shown.getBitmap()));
+        assertArrayEquals(Wait.pixels(original), Wait.pixels(shown.getBitmap()));
         assertEquals(View.GONE, editor.findViewById(R.id.layoutmenu).getVisibility());
 
         tap(R.id.tab_edit);
@@ -148,7 +142,7 @@ public class EditorTest {
     }
 
     private int changedPixels() {
-        int[] now = pixels(shown.getBitmap()), was = pixels(original);
+        int[] now = Wait.pixels(shown.getBitmap()), was = Wait.pixels(original);
         int changed = 0;
         for (int i = 0; i < now.length; i++) {
             changed += now[i] == was[i] ? 0 : 1;
@@ -164,7 +158,7 @@ public class EditorTest {
         slideTo(0.5f);
         assertTrue(oneStep > 0 && changedPixels() > oneStep);
         tap(R.id.cancelicon);
-        assertArrayEquals(pixels(original), pixels(shown.getBitmap()));
+        assertArrayEquals(Wait.pixels(original), Wait.pixels(shown.getBitmap()));
     }
 
     @Test

@@ -26,20 +26,14 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 
-    private static int[] pixels(Bitmap bitmap) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return pixels;
-    }
-
     @Test
     public void everyFilterIsItsOwnAndNoneLeavesThePhoto() {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap photo = Wait.halves(4, 1, Color.rgb(200, 120, 40), Color.rgb(30, 90, 160));
-        assertArrayEquals(pixels(photo), pixels(MagicFilterFactory.initFilters(MagicFilterType.NONE, context).filter(photo)));
+        assertArrayEquals(Wait.pixels(photo), Wait.pixels(MagicFilterFactory.initFilters(MagicFilterType.NONE, context).filter(photo)));
         Set<String> results = new HashSet<>();
         for (MagicFilterType type : MagicFilterType.values()) {
-            results.add(java.util.Arrays.toString(pixels(MagicFilterFactory.initFilters(type, context).filter(photo))));
+            results.add(java.util.Arrays.toString(Wait.pixels(MagicFilterFactory.initFilters(type, context).filter(photo))));
         }
         assertEquals(MagicFilterType.values().length, results.size());
     }

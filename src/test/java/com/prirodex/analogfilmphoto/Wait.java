@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-// test helpers: run the main looper until a condition holds; write a two-colour photo
+// test helpers: run the main looper until a condition holds; make, read and write photos
 final class Wait {
 
     static void until(BooleanSupplier condition) {
@@ -40,6 +40,12 @@ final class Wait {
             }
         }
         return bitmap;
+    }
+
+    static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
     }
 
     static File write(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws IOException {
