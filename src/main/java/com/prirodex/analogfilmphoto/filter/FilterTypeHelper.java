@@ -4,11 +4,15 @@ import com.prirodex.analogfilmphoto.app.ConstantsFilter;
 import com.prirodex.analogfilmphoto.filter.helper.MagicFilterType;
 import com.prirodex.analogfilmphoto.model.Filter;
 
+import java.util.List;
+
 // names and thumbnails of the filter types, from app.ConstantsFilter: the entry whose FilterID is the type's ordinal
 public class FilterTypeHelper {
 
+    private static final List<Filter> FILTERS = ConstantsFilter.getAllFilter();
+
     private static Filter filterOf(MagicFilterType filterType) {
-        for (Filter filter : ConstantsFilter.getAllFilter()) {
+        for (Filter filter : FILTERS) {
             if (filter.getFilterID() == filterType.ordinal()) {
                 return filter;
             }
