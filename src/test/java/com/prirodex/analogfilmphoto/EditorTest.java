@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,8 +172,8 @@ public class EditorTest {
         assertTrue(Color.green(original.getPixel(5, 5)) < oneStep && oneStep < twoSteps);
         Bitmap whitened = shown.getBitmap();
         tap(R.id.applyicon);
-        Wait.until(() -> editor.mBigBitmap == whitened);
-        assertEquals(View.GONE, editor.findViewById(R.id.layoutmenu).getVisibility());
+        Wait.until(() -> editor.findViewById(R.id.layoutmenu).getVisibility() == View.GONE);
+        assertSame(whitened, editor.mBigBitmap);
     }
 
     @Test
