@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.prirodex.analogfilmphoto.app.MeshView;
 import com.prirodex.analogfilmphoto.appview.rsv.RangeSliderView;
@@ -34,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ public class EditorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private ActivityController<PhotoEditorActivity> controller;
     private PhotoEditorActivity editor;
     private MeshView shown;
     private Bitmap original;
@@ -57,7 +60,8 @@ public class EditorTest {
         Bundle bundle = new Bundle();
         bundle.putString("pathfile", photo.getPath());
         Intent intent = new Intent().putExtra("extrane", bundle);
-        editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        editor = controller.get();
         shown = (MeshView) editor.findViewById(R.id.edtImage);
         Wait.until(() -> shown.getBitmap() != null);
         original = shown.getBitmap();
@@ -174,6 +178,20 @@ public class EditorTest {
         tap(R.id.applyicon);
         Wait.until(() -> editor.findViewById(R.id.layoutmenu).getVisibility() == View.GONE);
         assertSame(whitened, editor.mBigBitmap);
+    }
+
+    @Test
+    public void openMenusComeBackWhenTheEditorIsRecreated() {
+        tap(R.id.tab_smoothing);
+        editor = controller.recreate().get();
+        assertEquals("Smoothing", ((TextView) editor.findViewById(R.id.tvNameBeautifull)).getText().toString());
+        tap(R.id.tab_edit);
+        editor = controller.recreate().get();
+        assertEquals(255, ((SeekBar) editor.findViewById(R.id.seekbarAdjust)).getProgress());
+        tap(R.id.tab_effect);
+        editor = controller.recreate().get();
+        RecyclerView list = (RecyclerView) editor.findViewById(R.id.recycler_view);
+        assertEquals(MagicFilterType.values().length, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -40,6 +40,9 @@ public class AdjustFragment extends Fragment {
     private int blur = 0;
     private int sellect_option = 1;
 
+    public AdjustFragment() {
+        // Required empty public constructor
+    }
 
     public  AdjustFragment(int brightness, int staturation, int constrast){
         this.brightness = brightness;

@@ -27,9 +27,16 @@ public class BeautifulEditorFragment extends Fragment {
     private ImageView cancelicon;
     private ImageView applyicon;
 
+    public BeautifulEditorFragment() {
+        // Required empty public constructor
+    }
+
     public BeautifulEditorFragment(int type)
     {
         this.type =type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -37,6 +44,7 @@ public class BeautifulEditorFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_beautifull, container, false);
+        type = getArguments().getInt("type");
         rsv_bar = (RangeSliderView)rootView.findViewById(R.id.rsv_bar);
         tvNameBeautifull = (TextView) rootView.findViewById(R.id.tvNameBeautifull);
         cancelicon = (ImageView) rootView.findViewById(R.id.cancelicon);

@@ -23,9 +23,16 @@ public class FilterFragmentMain extends Fragment {
 
     private MainActivity mainActivity;
     private PhotoEditorActivity photoEditorActivity;
+    public FilterFragmentMain() {
+        // Required empty public constructor
+    }
     public FilterFragmentMain(int styleposition, int styleCategorys, int from) {
         this.lastPosition =  styleposition;
         this.from = from;
+        Bundle arguments = new Bundle();
+        arguments.putInt("lastPosition", styleposition);
+        arguments.putInt("from", from);
+        setArguments(arguments);
     }
 
     private RecyclerView m_list;
@@ -37,6 +44,8 @@ public class FilterFragmentMain extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_filtermain, container, false);
+        lastPosition = getArguments().getInt("lastPosition");
+        from = getArguments().getInt("from");
         m_list = (RecyclerView)rootView.findViewById(R.id.recycler_view);
         m_list.addItemDecoration(new PaddingItemDecoration(getActivity()));
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
