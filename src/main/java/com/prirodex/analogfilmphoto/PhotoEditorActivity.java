@@ -409,6 +409,7 @@ public class PhotoEditorActivity extends AppCompatActivity
                 {
                     edtImage.setShowing(false);
                 }
+                processed = mBigBitmap;
                 selectFrag(new BeautifulEditorFragment(0));
                 break;
             case 1:
@@ -433,6 +434,7 @@ public class PhotoEditorActivity extends AppCompatActivity
                 {
                     edtImage.setShowing(false);
                 }
+                processed = mBigBitmap;
                 selectFrag(new BeautifulEditorFragment(1));
                 break;
             default:
@@ -492,6 +494,7 @@ public class PhotoEditorActivity extends AppCompatActivity
     }
 
     public void setBeautifullWhitening(final int white){
+        this.white = white;
         progress.setVisibility(View.VISIBLE);
         asyncTaskBeautiful = new AsyncTask<Void, Void, Void>() {
 
@@ -523,6 +526,7 @@ public class PhotoEditorActivity extends AppCompatActivity
         }.execute();
     }
     public void setBeautifullSmoothing(final int smooth){
+        this.smooth = smooth;
         progress.setVisibility(View.VISIBLE);
         asyncTaskBeautiful = new AsyncTask<Void, Void, Void>() {
 
@@ -563,12 +567,14 @@ public class PhotoEditorActivity extends AppCompatActivity
             }
         }
         edtImage.setImageBitmapToView(mBigBitmap, false);
+        smooth = white = 0;
         AnimationApp.slideToBottom(layoutmenu);
         sellecttab = 69;
         cancelMenu();
     }
     public void applyBeautifull()
     {
+        smooth = white = 0;
         progress.setVisibility(View.VISIBLE);
         new AsyncTask<Void, Void, Void>() {
 

@@ -178,6 +178,28 @@ public class EditorTest {
         tap(R.id.applyicon);
         Wait.until(() -> editor.findViewById(R.id.layoutmenu).getVisibility() == View.GONE);
         assertSame(whitened, editor.mBigBitmap);
+        tap(R.id.tab_smoothing);
+        slideTo(0.25f);
+        assertEquals(whitened.getPixel(5, 5), shown.getBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void smoothingKeepsTheWhiteningSetBeforeIt() {
+        tap(R.id.tab_whiting);
+        slideTo(0.5f);
+        Bitmap whitened = shown.getBitmap();
+        tap(R.id.tab_smoothing);
+        slideTo(0.25f);
+        assertEquals(whitened.getPixel(5, 5), shown.getBitmap().getPixel(5, 5));
+        assertNotEquals(whitened.getPixel(19, 5), shown.getBitmap().getPixel(19, 5));
+    }
+
+    @Test
+    public void applyingAnUnmovedBeautySliderKeepsThePhoto() {
+        tap(R.id.tab_smoothing);
+        tap(R.id.applyicon);
+        Wait.until(() -> editor.findViewById(R.id.layoutmenu).getVisibility() == View.GONE);
+        assertSame(original, editor.mBigBitmap);
     }
 
     @Test
