@@ -453,6 +453,8 @@ public class PhotoEditorActivity extends AppCompatActivity
         {
             PhotoEditorActivity.mirrorImage(edtImage,0);
         }
+        mGPUImage.setImage(edtImage.getBitmap());
+        mBigBitmap = edtImage.getBitmap();
 
     }
 

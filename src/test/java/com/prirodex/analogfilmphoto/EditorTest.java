@@ -135,6 +135,9 @@ public class EditorTest {
         tap(R.id.btndistorverti);
         tap(R.id.btndistorapply);
         assertEquals(View.GONE, editor.findViewById(R.id.layoutmenu).getVisibility());
+        tap(R.id.tab_edit);
+        tap(R.id.cancel);
+        assertEquals(original.getPixel(35, 15), shown.getBitmap().getPixel(5, flipped.getHeight() / 2));
     }
 
     private void slideTo(float fraction) {
