@@ -78,8 +78,10 @@ public class CallsTest {
         settings.setStateConShot(true);
         settings.setStateTouchToShoot(true);
         settings.setStateAutoShotFace(false);
+        settings.setStateLockRotate(true);
         SharedprefManager again = new SharedprefManager(context);
         assertTrue(again.getStateFlash() && again.getStateConShot() && again.getStateTouchToShoot());
+        assertTrue(again.getStateLockRotate());
         assertEquals(3, again.getQuality());
         assertFalse(again.getStateAutoShotFace());
     }

@@ -71,12 +71,12 @@ public class SharedprefManager {
 
     public boolean getStateLockRotate(){
 
-        return sharedPreferences.getBoolean("autoshotface", true);
+        return sharedPreferences.getBoolean("lockrotate", true);
     }
 
     public void setStateLockRotate(boolean isAuto){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("autoshotface", isAuto);
+        editor.putBoolean("lockrotate", isAuto);
         editor.commit();
     }
 }
