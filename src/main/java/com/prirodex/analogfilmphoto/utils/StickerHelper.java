@@ -51,7 +51,7 @@ public class StickerHelper {
 
 	public interface GGXM {
 		public static final String STICKER_ID="3";
-		public static final String STICKER_NAME="dump_";
+		public static final String STICKER_NAME="ggxm_";
 		public static final String ICON_DEFAULT="tab_02_default";
 		public static final String ICON_ACTIVE="tab_02_tap";
 		public static final int STICKER_MAX=29;
