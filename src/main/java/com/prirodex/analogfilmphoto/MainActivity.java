@@ -29,6 +29,7 @@ import com.prirodex.analogfilmphoto.utils.MagicParams;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 // the camera screen: preview, sticker layer, shot controls and the effect list
 public class MainActivity extends AppCompatActivity implements DialogUltil.StickerSellect, SurfaceHolder.Callback {
@@ -119,7 +120,9 @@ public class MainActivity extends AppCompatActivity implements DialogUltil.Stick
     public void chooseSticker(String path) {
         try {
             ImageView sticker = new ImageView(this);
-            sticker.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(path)));
+            InputStream stream = getAssets().open(path);
+            sticker.setImageBitmap(BitmapFactory.decodeStream(stream));
+            stream.close();
             int side = stickerLayer.getWidth() / 3;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(side, side);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);

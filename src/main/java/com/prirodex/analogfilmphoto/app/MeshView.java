@@ -162,10 +162,10 @@ public class MeshView extends View {
 			dst_move.top = rectY + rectH / 2 - moveBitmapHeight / 2;
 			dst_move.bottom = rectY + rectH / 2 + moveBitmapHeight / 2;
 
-			dst_scale.left = rectX - recW / 2 - moveBitmapWidth / 2 ;
-			dst_scale.right = rectX - recW / 2 + moveBitmapWidth / 2 ;
-			dst_scale.top = rectY - rectH / 2 - moveBitmapHeight / 2 ;
-			dst_scale.bottom = rectY - rectH / 2 + moveBitmapHeight / 2;
+			dst_scale.left = rectX - recW / 2 - scaleBitmapWidth / 2 ;
+			dst_scale.right = rectX - recW / 2 + scaleBitmapWidth / 2 ;
+			dst_scale.top = rectY - rectH / 2 - scaleBitmapHeight / 2 ;
+			dst_scale.bottom = rectY - rectH / 2 + scaleBitmapHeight / 2;
 			canvas.drawBitmap(bitmapMove, null, dst_move, null);
 			canvas.drawBitmap(bitmapScale, null, dst_scale, null);
 			canvasView = canvas;
