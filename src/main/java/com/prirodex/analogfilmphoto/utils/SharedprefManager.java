@@ -3,6 +3,8 @@ package com.prirodex.analogfilmphoto.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.prirodex.analogfilmphoto.app.Constant;
+
 public class SharedprefManager {
 
 	private Context mContext;
@@ -12,61 +14,61 @@ public class SharedprefManager {
 
 		this.mContext = context;
 		this.sharedPreferences = context.getSharedPreferences(
-                "9Camera", Context.MODE_PRIVATE);
+                Constant.VAR.DATANAME, Context.MODE_PRIVATE);
     }
 
 
     public void setStateTouchToShoot(boolean isTouch){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("touchtoshot", isTouch);
+        editor.putBoolean(Constant.SHAREDPREF.TOUCHTOSHOT, isTouch);
         editor.commit();
     }
 
     public boolean getStateTouchToShoot(){
 
-        return sharedPreferences.getBoolean("touchtoshot", false);
+        return sharedPreferences.getBoolean(Constant.SHAREDPREF.TOUCHTOSHOT, false);
     }
 
     public void setStateFlash(boolean isFlash){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("flashstate", isFlash);
+        editor.putBoolean(Constant.SHAREDPREF.FLASH, isFlash);
         editor.commit();
     }
 
     public boolean getStateFlash(){
-        return sharedPreferences.getBoolean("flashstate", false);
+        return sharedPreferences.getBoolean(Constant.SHAREDPREF.FLASH, false);
     }
 
     public void setStateConShot(boolean isConShot){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("conshot", isConShot);
+        editor.putBoolean(Constant.SHAREDPREF.CONSHOT, isConShot);
         editor.commit();
     }
 
     public boolean getStateConShot(){
 
-        return sharedPreferences.getBoolean("conshot", false);
+        return sharedPreferences.getBoolean(Constant.SHAREDPREF.CONSHOT, false);
     }
 
     public boolean getStateAutoShotFace(){
 
-        return sharedPreferences.getBoolean("autoshotface", true);
+        return sharedPreferences.getBoolean(Constant.SHAREDPREF.AUTOSHOFACE, true);
     }
 
     public void setStateAutoShotFace(boolean isAuto){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("autoshotface", isAuto);
+        editor.putBoolean(Constant.SHAREDPREF.AUTOSHOFACE, isAuto);
         editor.commit();
     }
 
     public void setQuality(int quality){
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("quality", quality);
+        editor.putInt(Constant.SHAREDPREF.QUALITY, quality);
         editor.commit();
     }
 
     public int getQuality(){
-        return sharedPreferences.getInt("quality", 1);
+        return sharedPreferences.getInt(Constant.SHAREDPREF.QUALITY, 1);
     }
 
     public boolean getStateLockRotate(){
