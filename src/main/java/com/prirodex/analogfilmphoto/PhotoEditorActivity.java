@@ -115,7 +115,7 @@ public class PhotoEditorActivity extends AppCompatActivity
             }
         });
 
-        BottomNavigation bottomNavigation = (BottomNavigation)findViewById(com.prirodex.analogfilmphoto.R.id.bottom_navigation);
+        BottomNavigation bottomNavigation = (BottomNavigation)findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnSelectedItemChangeListener(new OnSelectedItemChangeListener(){
             @Override
             public void onSelectedItemChanged(int itemId) {
@@ -245,7 +245,7 @@ public class PhotoEditorActivity extends AppCompatActivity
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fragmentTransaction.replace(com.prirodex.analogfilmphoto.R.id.container_body, fragment,"Exsticker_FRAGMENT");
+        fragmentTransaction.replace(R.id.container_body, fragment,"Exsticker_FRAGMENT");
         fragmentTransaction.commit();
     }
 
@@ -304,16 +304,16 @@ public class PhotoEditorActivity extends AppCompatActivity
 
     private void inintView()
     {
-        bottom_navigation = (BottomNavigation)findViewById(com.prirodex.analogfilmphoto.R.id.bottom_navigation);
-        layoutmenu = (RelativeLayout)findViewById(com.prirodex.analogfilmphoto.R.id.layoutmenu);
-        container_body = (FrameLayout)findViewById(com.prirodex.analogfilmphoto.R.id.container_body);
-        edtImage = (MeshView)findViewById(com.prirodex.analogfilmphoto.R.id.edtImage);
-        scrollview = (LockableScrollView)findViewById(com.prirodex.analogfilmphoto.R.id.scrollview);
-        btnReload = (ImageView)findViewById(com.prirodex.analogfilmphoto.R.id.btnReload);
-        saveBtn = (ImageView)findViewById(com.prirodex.analogfilmphoto.R.id.saveBtn);
-        btnShare = (ImageView)findViewById(com.prirodex.analogfilmphoto.R.id.btnShare);
-        btnBack = (ImageView)findViewById(com.prirodex.analogfilmphoto.R.id.btnBack);
-        progress = (ProgressBar)findViewById(com.prirodex.analogfilmphoto.R.id.progress);
+        bottom_navigation = (BottomNavigation)findViewById(R.id.bottom_navigation);
+        layoutmenu = (RelativeLayout)findViewById(R.id.layoutmenu);
+        container_body = (FrameLayout)findViewById(R.id.container_body);
+        edtImage = (MeshView)findViewById(R.id.edtImage);
+        scrollview = (LockableScrollView)findViewById(R.id.scrollview);
+        btnReload = (ImageView)findViewById(R.id.btnReload);
+        saveBtn = (ImageView)findViewById(R.id.saveBtn);
+        btnShare = (ImageView)findViewById(R.id.btnShare);
+        btnBack = (ImageView)findViewById(R.id.btnBack);
+        progress = (ProgressBar)findViewById(R.id.progress);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,8 +345,7 @@ public class PhotoEditorActivity extends AppCompatActivity
                             public void result(File fileToShare) {
                                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
                                 intentShareFile.setType("image/*");
-                                File imageFileToShare = fileToShare;
-                                Uri uri = Uri.fromFile(imageFileToShare);
+                                Uri uri = Uri.fromFile(fileToShare);
                                 intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
                                 startActivity(Intent.createChooser(intentShareFile, "Share Image!"));
@@ -537,7 +536,7 @@ public class PhotoEditorActivity extends AppCompatActivity
                 Bitmap converted = mBigBitmap.copy(Bitmap.Config.ARGB_8888 ,false);
                 amniXSkinSmooth.storeBitmap(converted, false);
                 amniXSkinSmooth.initSdk();
-                amniXSkinSmooth.startFullBeauty(smooth* 100, (int)white);
+                amniXSkinSmooth.startFullBeauty(smooth* 100, white);
                 amniXSkinSmooth.startSkinSmoothness(smooth*100);
                 amniXSkinSmooth.startSkinWhiteness(white);
                 processed = amniXSkinSmooth.getBitmapAndFree();

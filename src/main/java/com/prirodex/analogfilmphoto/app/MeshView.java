@@ -113,14 +113,12 @@ public class MeshView extends View {
 	private void setXY(float[] array, int index, float x, float y) {
 		array[index * 2 + 0] = x;
 		array[index * 2 + 1] = y;
-		if (array == matrixOriganal) {
-		}
 	}
 
 	// sets the bitmap; when isReset, rebuilds the original and moved vertices
 	public void setImageBitmapToView(Bitmap mbm, boolean isReset) {
 		mBitmap = mbm;
-		ratioImage = (float) mBitmap.getWidth() / (float) mbm.getHeight();
+		ratioImage = (float) mBitmap.getWidth() / mbm.getHeight();
 		Log.v(TAG, "ratioImage trong setbitmap " + ratioImage);
 		if (isReset)
 			reDrawVerts();
