@@ -11,15 +11,15 @@ public class CameraUtils {
 
     public static Camera.Size getLargePictureSize(Camera camera) {
         Camera.Size resultSize = null;
-        final float BAI_REVERS = 0.6f;
+        final float MAX_RATIO = 0.6f;
         if (camera != null) {
 
             List<Camera.Size> sizes = camera.getParameters().getSupportedPictureSizes();
             resultSize = sizes.get(0);
 
             for (int i = 1;i < sizes.size();i++) {
-                float bai = (float) sizes.get(i).height / (float) sizes.get(i).width;
-                if ((resultSize.width < sizes.get(i).width) && (bai < BAI_REVERS) && (bai > (BAI_REVERS - 0.1f))) {
+                float ratio = (float) sizes.get(i).height / sizes.get(i).width;
+                if ((resultSize.width < sizes.get(i).width) && (ratio < MAX_RATIO) && (ratio > (MAX_RATIO - 0.1f))) {
                     resultSize = sizes.get(i);
                 }
             }
