@@ -21,7 +21,7 @@ import com.prirodex.analogfilmphoto.utils.AppUltils;
 @SuppressLint("ValidFragment")
 public class AdjustFragment extends Fragment {
 
-    private PhotoEditorActivity mainActivity;
+    private PhotoEditorActivity photoEditorActivity;
     private View rootView;
     private SeekBar seekBarOption;
     private ImageView apply;
@@ -68,13 +68,13 @@ public class AdjustFragment extends Fragment {
         apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.applyAdjust();
+                photoEditorActivity.applyAdjust();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.cancelAdjust();
+                photoEditorActivity.cancelAdjust();
             }
         });
         ly_constrast.setOnClickListener(new View.OnClickListener() {
@@ -114,17 +114,17 @@ public class AdjustFragment extends Fragment {
                     case 0:
 
                         staturation = seekBar.getProgress();
-                        mainActivity.setStaturationImage(staturation);
+                        photoEditorActivity.setStaturationImage(staturation);
                         break;
                     case 1:
 
                         brightness = seekBar.getProgress();
-                        mainActivity.setBrightnessImage(brightness);
+                        photoEditorActivity.setBrightnessImage(brightness);
                         break;
                     case 2:
 
                         constrast = seekBar.getProgress();
-                        mainActivity.setConstrastImage(constrast);
+                        photoEditorActivity.setConstrastImage(constrast);
                         break;
                 }
             }
@@ -160,7 +160,7 @@ public class AdjustFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof PhotoEditorActivity) {
-            this.mainActivity = (PhotoEditorActivity) context;
+            this.photoEditorActivity = (PhotoEditorActivity) context;
         }
     }
 

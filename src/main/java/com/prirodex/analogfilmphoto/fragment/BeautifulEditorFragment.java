@@ -20,7 +20,7 @@ import com.prirodex.analogfilmphoto.appview.rsv.RangeSliderView;
 public class BeautifulEditorFragment extends Fragment {
 
 
-    private PhotoEditorActivity mainActivity;
+    private PhotoEditorActivity photoEditorActivity;
     private int type =0;
     private TextView tvNameBeautifull;
     private RangeSliderView rsv_bar;
@@ -59,24 +59,24 @@ public class BeautifulEditorFragment extends Fragment {
         applyicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.applyBeautifull();
+                photoEditorActivity.applyBeautifull();
             }
         });
         cancelicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.cancelBeautifull();
+                photoEditorActivity.cancelBeautifull();
             }
         });
         rsv_bar.setOnSlideListener(new RangeSliderView.OnSlideListener() {
             @Override
             public void onSlide(int index) {
                 if(type == 0) {
-                    mainActivity.setBeautifullWhitening(index);
+                    photoEditorActivity.setBeautifullWhitening(index);
                 }
                 else if(type == 1)
                 {
-                    mainActivity.setBeautifullSmoothing(index);
+                    photoEditorActivity.setBeautifullSmoothing(index);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class BeautifulEditorFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof PhotoEditorActivity) {
-            this.mainActivity = (PhotoEditorActivity) context;
+            this.photoEditorActivity = (PhotoEditorActivity) context;
         }
     }
 }

@@ -17,7 +17,7 @@ public class DistortFragment extends Fragment {
 
     public int current_flip = 0;
 
-    PhotoEditorActivity mainActivity;
+    PhotoEditorActivity photoEditorActivity;
 
     ImageView btndistorhozi;
 
@@ -41,19 +41,19 @@ public class DistortFragment extends Fragment {
         btndistorhozi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.FlipImage(0);
+                photoEditorActivity.FlipImage(0);
             }
         });
         btndistorverti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.FlipImage(1);
+                photoEditorActivity.FlipImage(1);
             }
         });
         btndistorapply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mainActivity.closeMenu();
+                photoEditorActivity.closeMenu();
             }
         });
         return rootView;
@@ -100,7 +100,7 @@ public class DistortFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof PhotoEditorActivity) {
-            this.mainActivity = (PhotoEditorActivity) context;
+            this.photoEditorActivity = (PhotoEditorActivity) context;
         }
     }
 
