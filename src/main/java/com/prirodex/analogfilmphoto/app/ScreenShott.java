@@ -50,14 +50,14 @@ public class ScreenShott {
     //lưu ảnh vào thư mục
     public void saveScreenshotToPicturesFolder(Context context, Bitmap image, String filename, boolean autoName, Succesfull mSuccesfull) {
         Log.v("SAVEFILE", " w" + image.getWidth() + "   h" + image.getHeight());
-        File pictureFileDir = getOutputMediaFile(filename, autoName);
+        File pictureFile = getOutputMediaFile(filename, autoName);
 
-        if (pictureFileDir == null) {
+        if (pictureFile == null) {
             Log.d("ContentValues",
                     "Error creating media file, check storage permissions: ");
         } else {
             try {
-                FileOutputStream fos = new FileOutputStream(pictureFileDir);
+                FileOutputStream fos = new FileOutputStream(pictureFile);
                 try {
                     image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
@@ -67,9 +67,9 @@ public class ScreenShott {
 
                 context.sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                        .fromFile(pictureFileDir)));
+                        .fromFile(pictureFile)));
 
-                mSuccesfull.result(pictureFileDir);
+                mSuccesfull.result(pictureFile);
             } catch (FileNotFoundException e) {
                 Log.d("ContentValues", "File not found: " + e.getMessage());
             } catch (IOException e) {

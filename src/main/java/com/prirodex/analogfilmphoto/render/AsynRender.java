@@ -34,27 +34,27 @@ public class AsynRender extends AsyncTask<Void, Void, Bitmap> {
 		Log.v("AsynShot", "done bitmap real");
 
 		MHBeautyFilter beautyFilter = new MHBeautyFilter();
-		GPUImage	gpuImagess = new GPUImage(MagicParams.context);
-		gpuImagess.setImage(bitmapreal);
-		gpuImagess.setFilter(beautyFilter, appctx);
+		GPUImage	gpuImage = new GPUImage(MagicParams.context);
+		gpuImage.setImage(bitmapreal);
+		gpuImage.setFilter(beautyFilter, appctx);
 
-		bitmapreal = gpuImagess.getBitmapWithFilterApplied(bitmapreal);
+		bitmapreal = gpuImage.getBitmapWithFilterApplied(bitmapreal);
 
-		gpuImagess.deleteImage();
-		gpuImagess.setImage(bitmapreal);
+		gpuImage.deleteImage();
+		gpuImage.setImage(bitmapreal);
 
-		gpuImagess.setFilter(filter, MagicParams.context);
+		gpuImage.setFilter(filter, MagicParams.context);
 
-		Bitmap chuannhuleduanImage = gpuImagess.getBitmapWithFilterApplied();
+		Bitmap filteredImage = gpuImage.getBitmapWithFilterApplied();
 
 		Log.v("AsynShot", "efffect");
 
-		gpuImagess.deleteImage();
+		gpuImage.deleteImage();
 
 		beautyFilter.destroy();
 
 		Log.v("AsynShot", "done smooth");
-		return chuannhuleduanImage;
+		return filteredImage;
 	}
 
 	@Override
