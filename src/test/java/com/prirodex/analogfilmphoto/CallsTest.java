@@ -97,7 +97,7 @@ public class CallsTest {
             }
 
             @Override
-            public void shooooooooooooooooooooooooooooot() {
+            public void shoot() {
                 shots[0]++;
             }
         }).startAlarmShot();

@@ -46,7 +46,7 @@ public class AlarmShot {
 
 			mDemnguocHandler.removeCallbacksAndMessages(null);
 
-			callBackTimeAlarmShot.shooooooooooooooooooooooooooooot();
+			callBackTimeAlarmShot.shoot();
 
 		} else {
 			mDemnguocHandler.postDelayed(mDemnguocRun, 1000);
@@ -56,7 +56,7 @@ public class AlarmShot {
 
 	public interface CallBackTimeAlarmShot{
 			public  void count(int time);
-			public void shooooooooooooooooooooooooooooot();
+			public void shoot();
 	}
 
 }
