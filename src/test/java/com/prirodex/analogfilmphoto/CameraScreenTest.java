@@ -52,7 +52,7 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void shotCarriesTheChosenFilterAndTheSticker() {
+    public void shotCarriesTheChosenFilterAndTheSticker() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Wait.halves(160, 120, Color.rgb(200, 60, 40), Color.rgb(200, 60, 40)).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
         CameraStandIn.setPicture(jpeg.toByteArray());
@@ -83,7 +83,10 @@ public class CameraScreenTest {
         int corner = shot.getPixel(5, 5), centre = shot.getPixel(80, 60);
         assertEquals(Color.red(corner), Color.blue(corner), 4);
         assertEquals(84, Color.green(corner), 6);
-        assertEquals(204, Color.green(centre), 6);
+        int sticker = BitmapFactory.decodeStream(camera.getAssets().open("1/0.png")).getPixel(32, 32);
+        assertEquals(Color.red(sticker), Color.red(centre), 8);
+        assertEquals(Color.green(sticker), Color.green(centre), 8);
+        assertEquals(Color.blue(sticker), Color.blue(centre), 8);
     }
 
     @Test
